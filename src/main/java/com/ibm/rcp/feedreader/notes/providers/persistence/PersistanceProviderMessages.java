@@ -22,10 +22,10 @@ public class PersistanceProviderMessages extends NLS {
 	
 	//--------- messages ---------------------------------//
 	
-	public static String error_opening_db;
 	/**
 	 * error_opening_db is formatted in NotesAdapter with parameters {path, server}, in that order.
 	 */
+	public static String error_opening_db;
 	public static String error_creating_feed_subscription;	
 	public static String error_creating_feed_item;	
 }
