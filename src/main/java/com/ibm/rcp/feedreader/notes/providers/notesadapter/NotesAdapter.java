@@ -234,8 +234,6 @@ public class NotesAdapter {
 			//Look for the Offline Content database:
 			currentDb = dbDir.getFirstDatabase(DbDirectory.DATABASE);
 			if (currentDb == null) {
-				// Returning inside the try still runs the finally block, so the trace exit is
-				// logged.
 				return retVal; // no databases in the directory
 			}
 
@@ -298,8 +296,6 @@ public class NotesAdapter {
 					do {
 						currentNoteId = templateNoteCollection.getNextNoteID(currentNoteId);
 						if (currentNoteId == null) {
-							// The returned value is still null at this point. The finally block
-							// logs the trace exit.
 							return retVal; // no note carries a version
 						}
 						doc = db.getDocumentByID(currentNoteId);
